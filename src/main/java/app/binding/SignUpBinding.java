@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the sign-up screen's views. Callers must pass the arguments in the constructor's order.
+ */
+public final class SignUpBinding {
+    public final ConstraintLayout root;
+    public final Button submitButton;
+    public final ToolbarBinding toolbar;
+    public final ConstraintLayout panel;
+    public final TextInputEditText emailInput;
+    public final TextInputEditText passwordInput;
+    public final TextInputEditText nameInput;
+
+    /**
+     * The three TextInputLayout wrappers are accepted but not stored; only the edit texts are
+     * exposed.
+     */
+    public SignUpBinding(final ConstraintLayout root, final Button submitButton, final ToolbarBinding toolbar, final ConstraintLayout panel, final TextInputEditText emailInput, final TextInputEditText passwordInput, final TextInputEditText nameInput, final TextInputLayout emailLayout, final TextInputLayout passwordLayout, final TextInputLayout nameLayout) {
+        this.root = root;
+        this.submitButton = submitButton;
+        this.toolbar = toolbar;
+        this.panel = panel;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.nameInput = nameInput;
+    }
+
+
+}

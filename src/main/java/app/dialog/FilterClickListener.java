@@ -1,0 +1,20 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Closes the owning FilterDialog through dismissInternal with both flags false.
+ */
+public final class FilterClickListener implements View.OnClickListener {
+
+  public final FilterDialog owner;
+
+  public FilterClickListener(FilterDialog owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    owner.dismissInternal(false, false);
+  }
+}

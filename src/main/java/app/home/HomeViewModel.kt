@@ -1,0 +1,34 @@
+package app.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.network2.NetworkViewModel
+import co.galvavan.ppmmonitoring.data.response.ListSrfResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HomeViewModel : NetworkViewModel() {
+
+    lateinit var listSrf: MutableLiveData<ListSrfResponse>
+
+    fun getListSrf(code:String,
+                   type:String,search:String, srfType:Int) : LiveData<ListSrfResponse>{
+        // Each call makes a fresh LiveData, so observers of an earlier call's result never see
+        // this one.
+        listSrf = MutableLiveData()
+        // LiveData.value must be set on the main thread.
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                val response = service.getListSrf(code,type,search,srfType)
+                if (response.isSuccessful) {
+                    listSrf.value = response.body()
+                }
+            } catch (e: Throwable) {
+                throwables.value = e
+            }
+        }
+        // Returned before the request finishes; the value arrives later.
+        return listSrf
+    }
+}

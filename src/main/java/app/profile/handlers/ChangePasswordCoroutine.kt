@@ -1,0 +1,16 @@
+package app.profile.handlers
+
+suspend fun ChangePasswordViewModel.changePassword(oldPassword:String,
+                                                   newPassword:String,
+                                                   repeatPassword:String) {
+    try {
+        val response = service.changePassword(oldPassword,newPassword,repeatPassword)
+        // Unsuccessful responses leave defaultResponse unchanged; only thrown errors reach
+        // throwables.
+        if (response.isSuccessful) {
+            defaultResponse.value = response.body()
+        }
+    } catch (e: Throwable) {
+        throwables.value = e
+    }
+}

@@ -1,0 +1,32 @@
+package app.profile.handlers;
+
+import android.widget.Toast;
+
+import app.media.DialogHelper;
+import co.galvavan.ppmmonitoring.data.response.DefaultResponse;
+import co.galvavan.ppmmonitoring.ui.profile.EditProfileActivity;
+
+import com.google.android.material.snackbar.Snackbar;
+
+public final class EditProfileSaveObserver<T> implements g.o.o {
+    public final EditProfileActivity activity;
+
+    @Override
+    public void onChanged(Object response) {
+        DefaultResponse res = (DefaultResponse) response;
+        // Success finishes the screen without dismissing the progress dialog. Only the failure
+        // path dismisses it before showing the message.
+        if (res.success) {
+            // Duration 1 is Toast.LENGTH_LONG.
+            Toast.makeText(this.activity, res.message, 1).show();
+            this.activity.finish();
+            return;
+        }
+        DialogHelper.nothing.dismissDialog();
+        Snackbar.j(EditProfileActivity.getBinding(this.activity).container, res.message, 0).k();
+    }
+
+    public EditProfileSaveObserver(EditProfileActivity editProfileActivity) {
+        this.activity = editProfileActivity;
+    }
+}

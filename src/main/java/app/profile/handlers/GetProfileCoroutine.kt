@@ -1,0 +1,13 @@
+package app.profile.handlers
+
+suspend fun EditProfileViewModel.getProfile() {
+    try {
+        val response = service.getProfile()
+        // Unsuccessful responses leave dataProfile unchanged and emit no error.
+        if (response.isSuccessful) {
+            dataProfile.value = response.body()
+        }
+    } catch (e: Throwable) {
+        throwables.value = e
+    }
+}

@@ -1,0 +1,74 @@
+package app.profile.handlers;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.util.Log;
+
+import app.media.DialogHelper;
+import co.galvavan.ppmmonitoring.ui.App;
+import co.galvavan.ppmmonitoring.ui.auth.LoginActivity;
+import co.galvavan.ppmmonitoring.ui.profile.ProfileActivity;
+
+import d.y.c.i_2;
+
+import java.io.File;
+import java.util.Iterator;
+
+/**
+ * Logout confirm handler. It wipes stored preferences, restarts at login as a fresh task, then
+ * clears the cache directory.
+ */
+public final class ProfileLogoutListener implements DialogInterface.OnClickListener {
+    public final ProfileActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        File cacheDir;
+        DialogHelper dialogHelper = DialogHelper.nothing;
+        Activity activity2 = this.activity;
+        i_2.e(activity2, "activity");
+        DialogHelper.prefs.preferences.edit().clear().apply();
+        Intent intent = new Intent(activity2, LoginActivity.class);
+        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so back cannot return to
+        // the logged-in screens.
+        intent.addFlags(268468224);
+        activity2.startActivity(intent);
+        activity2.finish();
+        boolean success = true;
+        // A failure here is only logged, and the bottom-up pass below still runs.
+        try {
+            File f = App.getContext().getCacheDir();
+            i_2.d(f, "App.context.cacheDir");
+            DialogHelper.deleteRecursive(f);
+        } catch (Exception e) {
+            Log.d("deleteCache!!!!", e.toString());
+        }
+
+        // Walk the cache directory bottom-up and delete every entry
+        cacheDir = App.getContext().getCacheDir();
+        i_2.d(cacheDir, "App.context.cacheDir");
+        i_2.e(cacheDir, "$this$deleteRecursively");
+        i_2.e(cacheDir, "$this$walkBottomUp");
+        d.x.b direction = d.x.b.BOTTOM_UP;
+        i_2.e(cacheDir, "$this$walk");
+        i_2.e(direction, "direction");
+        Iterator<File> it = new d.x.a(cacheDir, direction).iterator();
+        // Children are deleted before their directory, because a non-empty directory cannot be
+        // deleted.
+        while (true) {
+            if (!it.hasNext()) {
+                return;
+            }
+            File next = it.next();
+            // An entry already gone does not count as a failure.
+            if (!next.delete() && next.exists()) {
+                success = false;
+            }
+        }
+    }
+
+    public ProfileLogoutListener(ProfileActivity activity2) {
+        this.activity = activity2;
+    }
+}
