@@ -41,13 +41,13 @@ public final class LoginObserver<T> implements Observer {
             String token = tokenData != null ? tokenData.token : null;
             // Each preference is written by its own editor and apply call. All three writes are
             // queued before the activity finishes.
-            LoginActivity.getPrefs(activity).preferences.edit()
+            LoginActivity.getPrefs(activity).prefs.edit()
                     .putString("token", token).apply();
-            LoginActivity.getPrefs(activity).preferences.edit()
+            LoginActivity.getPrefs(activity).prefs.edit()
                     .putBoolean("is_login", true).apply();
             LoginResponse.Data loginData = ((LoginResponse) response).data;
             SharedPreferences.Editor editor =
-                    LoginActivity.getPrefs(activity).preferences.edit();
+                    LoginActivity.getPrefs(activity).prefs.edit();
             // The login data is stored as JSON
             JsonAdapter<LoginResponse.Data> adapter =
                     new Moshi.Builder().build().adapter(LoginResponse.Data.class);
@@ -69,7 +69,7 @@ public final class LoginObserver<T> implements Observer {
         } else {
             // Only the failure path hides the progress bar, because on success the activity
             // finishes.
-            activity.binding.progressBarLogin.setVisibility(View.GONE);
+            activity.binding.progressBar.setVisibility(View.GONE);
             Toast.makeText(
                     activity, ((LoginResponse) response).message, Toast.LENGTH_LONG
             ).show();

@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.galvavan.ppmmonitoring.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,5 +33,12 @@ public final class LoginBinding {
         this.passwordInput = passwordInput;
     }
 
-
+    /** Inflates the login layout; the images and labels the constructor drops are not in it. */
+    public static LoginBinding inflate(LayoutInflater inflater) {
+        final View root = inflater.inflate(R.layout.activity_login, null, false);
+        return new LoginBinding((ConstraintLayout) root, root.findViewById(R.id.btn_login), null, null,
+                null, null, root.findViewById(R.id.pb_login), null, null,
+                root.findViewById(R.id.et_username), root.findViewById(R.id.et_password),
+                root.findViewById(R.id.til_username), root.findViewById(R.id.til_password));
+    }
 }

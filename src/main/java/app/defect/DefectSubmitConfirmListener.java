@@ -16,6 +16,12 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Confirms a submission. It checks the caption, unit and code, starts the upload, and observes its
  * result.
@@ -55,9 +61,10 @@ public final class DefectSubmitConfirmListener implements DialogInterface.OnClic
             // replayed to the new observer.
             defectSubmitViewModel.mSubmit = new MutableLiveData<>();
             // Sends the defect in a coroutine; the result is posted to mSubmit
-            d.a.a.a.t0.m.j1.a.S(d.a.a.a.t0.m.j1.a.b(f.a.a.m_2.b), null, null,
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new SubmitDefectTask(defectSubmitViewModel, codeUnit, commentText, code,
-                            imageFile, null), 3, null);
+                            imageFile, null));
             // Observing after the launch still works, because LiveData hands its latest value to
             // an observer when it becomes active.
             LiveData submitResult = defectSubmitViewModel.mSubmit;

@@ -7,8 +7,8 @@ suspend fun DefectSubmitViewModel.getListLocation(qr: String) {
     try {
         val response = mService.getLocationList(qr)
         if (response.isSuccessful)
-            listLocation.i(response.body())
+            listLocation.postValue(response.body())
     } catch (t: Throwable){
-        mThrowable.i(t)
+        mThrowable.postValue(t)
     }
 }

@@ -35,10 +35,10 @@ public final class LocationsObserver<T> implements Observer {
             if (!activity.locations.isEmpty()) {
                 activity.locations.clear();
             }
-            int size = ((ListLocationResponse) response).locations.size();
+            int size = ((ListLocationResponse) response).data.size();
             for (int i = 0; i < size; i++) {
                 activity.locations.add(((ListLocationResponse)
-                        response).locations.get(i));
+                        response).data.get(i));
             }
             // The first entry is the spinner's hint
             List<String> spinnerArray = new ArrayList<>();

@@ -28,8 +28,8 @@ suspend fun DefectSubmitViewModel.sendDefect(location: String, description: Stri
 
         // A non-successful response leaves both mSubmit and mThrowable untouched.
         if(response.isSuccessful)
-            mSubmit.j(response.body())
+            mSubmit.value = response.body()
     } catch (t: Throwable) {
-        mThrowable.j(t)
+        mThrowable.value = t
     }
 }

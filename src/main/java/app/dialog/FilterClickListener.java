@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Closes the owning FilterDialog through dismissInternal with both flags false.
+ * Closes the owning FilterDialog.
  */
 public final class FilterClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ public final class FilterClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    owner.dismissInternal(false, false);
+    owner.dismiss();
   }
 }

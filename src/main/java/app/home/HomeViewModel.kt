@@ -20,12 +20,12 @@ class HomeViewModel : NetworkViewModel() {
         // LiveData.value must be set on the main thread.
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val response = service.getListSrf(code,type,search,srfType)
+                val response = mService.getListSrf(code,type,search,srfType)
                 if (response.isSuccessful) {
                     listSrf.value = response.body()
                 }
             } catch (e: Throwable) {
-                throwables.value = e
+                mThrowable.value = e
             }
         }
         // Returned before the request finishes; the value arrives later.

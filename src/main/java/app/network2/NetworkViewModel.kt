@@ -14,7 +14,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 abstract class NetworkViewModel : ViewModel() {
 
     private val client: Retrofit
-    protected var mService: RestService
+    var mService: RestService
 
     init {
         // The Retrofit client lives in Credentials, so it is built only by the first view model
@@ -29,7 +29,7 @@ abstract class NetworkViewModel : ViewModel() {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(15, TimeUnit.SECONDS)
                     .build())
-                .baseUrl("https://api.ppm.example/ppm_monitoring/api/v1/main/")
+                .baseUrl(Credentials.baseUrl)
                 .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
                 .build()
         }

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -36,15 +38,15 @@ public class FieldParcel extends BaseParcel
 
     public FieldParcel(final Parcel parcel)
     {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new g.e.a<String, Method>(),
-                new g.e.a<String, Method>(), new g.e.a<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     public FieldParcel(final Parcel parcel, final int startPos, final int endPos,
                        final String prefix,
-                       final g.e.a<String, Method> methodCache,
-                       final g.e.a<String, Method> secondMethodCache,
-                       final g.e.a<String, Class> classCache)
+                       final ArrayMap<String, Method> methodCache,
+                       final ArrayMap<String, Method> secondMethodCache,
+                       final ArrayMap<String, Class> classCache)
     {
         super(methodCache, secondMethodCache, classCache);
         this.positions = new SparseIntArray();

@@ -8,15 +8,22 @@ import android.security.keystore.KeyProperties;
 import co.galvavan.ppmmonitoring.data.response.LoginResponse;
 import co.galvavan.ppmmonitoring.ui.App;
 
-import g.u.a.b;
-import g.u.a.c;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
-import i.c.b.a.h_2;
-import i.c.b.a.r;
-import i.e.a.l_2;
-import i.e.a.n_2;
-import i.e.a.q;
-import i.e.a.x;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -25,7 +32,7 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import m.e;
+import okio.Buffer;
 
 /**
  * Opens the encrypted preference file easy_tenant_pref and creates the keystore master key on
@@ -34,7 +41,7 @@ import m.e;
 public final class SecurePrefs
 {
     public final App app;
-    public b masterKey;
+    public MasterKey masterKey;
     public KeyGenParameterSpec keySpec;
     public final SharedPreferences prefs;
 
@@ -53,7 +60,6 @@ public final class SecurePrefs
             if (!"_androidx_security_master_key_".equals(spec.getKeystoreAlias())) {
                 throw new IllegalArgumentException(new StringBuilder("KeyGenParamSpec's key alias does not match provided alias (").append("_androidx_security_master_key_").append(" vs ").append(spec.getKeystoreAlias()).toString());
             }
-            final int keysConstant = c.a;
             if (spec.getKeySize() != 256) {
                 throw new IllegalArgumentException(new StringBuilder("invalid key size, want 256 bits got ").append(spec.getKeySize()).append(" bits").toString());
             }
@@ -88,49 +94,49 @@ public final class SecurePrefs
                     throw new GeneralSecurityException(ex.getMessage(), ex);
                 }
             }
-            final b masterKey = new b(spec.getKeystoreAlias(), spec);
+            final MasterKey masterKey = new MasterKey.Builder(app.getApplicationContext(), spec.getKeystoreAlias())
+                    .setKeyGenParameterSpec(spec).build();
             this.masterKey = masterKey;
-            final g.u.a.a.c keyScheme = g.u.a.a.c.AES256_SIV;
-            final g.u.a.a.d_2 valueScheme = g.u.a.a.d_2.AES256_GCM;
-            final String alias = this.masterKey.a_4;
-            final int configConstant = i.c.b.a.u.b.a;
-            r.f(new i.c.b.a.u.a(), true);
-            r.g(new i.c.b.a.u.c());
-            i.c.b.a.t.a.a();
+            final EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+            final EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
+            final String alias = keystoreAlias;
+            DeterministicAeadConfig.register();
+            AeadConfig.register();
             final Context applicationContext = app.getApplicationContext();
             // Key set that encrypts preference names
-            final i.c.b.a.v.a.a.b keyBuilder = new i.c.b.a.v.a.a.b();
-            keyBuilder.e = keyScheme.f;
-            keyBuilder.d(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", "easy_tenant_pref");
+            final AndroidKeysetManager.Builder keyBuilder = new AndroidKeysetManager.Builder();
+            keyBuilder.withKeyTemplate(KeyTemplates.get("AES256_SIV"));
+            keyBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", "easy_tenant_pref");
             final String keyUri = "android-keystore://" + alias;
             if (!keyUri.startsWith("android-keystore://")) {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            keyBuilder.c_3 = keyUri;
-            final i.c.b.a.v.a.a keyManager = keyBuilder.a();
-            final h_2 keyHandle;
+            keyBuilder.withMasterKeyUri(keyUri);
+            final AndroidKeysetManager keyManager = keyBuilder.build();
+            final KeysetHandle keyHandle;
             synchronized (keyManager) {
-                keyHandle = keyManager.b.b();
+                keyHandle = keyManager.getKeysetHandle();
             }
             // Key set that encrypts preference values
-            final i.c.b.a.v.a.a.b valueBuilder = new i.c.b.a.v.a.a.b();
-            valueBuilder.e = valueScheme.f;
-            valueBuilder.d(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", "easy_tenant_pref");
+            final AndroidKeysetManager.Builder valueBuilder = new AndroidKeysetManager.Builder();
+            valueBuilder.withKeyTemplate(KeyTemplates.get("AES256_GCM"));
+            valueBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", "easy_tenant_pref");
             final String valueUri = "android-keystore://" + alias;
             if (!valueUri.startsWith("android-keystore://")) {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            valueBuilder.c_3 = valueUri;
-            final i.c.b.a.v.a.a valueManager = valueBuilder.a();
-            final h_2 valueHandle;
+            valueBuilder.withMasterKeyUri(valueUri);
+            final AndroidKeysetManager valueManager = valueBuilder.build();
+            final KeysetHandle valueHandle;
             synchronized (valueManager) {
-                valueHandle = valueManager.b.b();
+                valueHandle = valueManager.getKeysetHandle();
             }
-            final i.c.b.a.c keyPrimitive = keyHandle.b(i.c.b.a.c.class);
-            final i.c.b.a.a valuePrimitive = valueHandle.b(i.c.b.a.a.class);
+            // Both primitives must be obtainable before the preferences are opened with them.
+            final DeterministicAead keyPrimitive = keyHandle.getPrimitive(DeterministicAead.class);
+            final Aead valuePrimitive = valueHandle.getPrimitive(Aead.class);
             // The backing file is opened with mode 0, private to the app. The same file name is
             // also given to both key set builders above.
-            final g.u.a.a sharedPreferences = new g.u.a.a("easy_tenant_pref", alias, applicationContext.getSharedPreferences("easy_tenant_pref", 0), valuePrimitive, keyPrimitive);
+            final SharedPreferences sharedPreferences = EncryptedSharedPreferences.create(applicationContext, "easy_tenant_pref", masterKey, keyScheme, valueScheme);
             prefs = sharedPreferences;
         } catch (Throwable error) {
             // Any failure, checked ones included, leaves the constructor as the original exception
@@ -143,17 +149,22 @@ public final class SecurePrefs
      * Parses the JSON stored under data_login. A missing entry falls back to an empty string.
      */
     public final LoginResponse.Data getLoginData() {
-        final l_2<LoginResponse.Data> adapter = new x(new x.a()).a(LoginResponse.Data.class);
+        final JsonAdapter<LoginResponse.Data> adapter = new Moshi.Builder().build().adapter(LoginResponse.Data.class);
         final String json = String.valueOf(prefs.getString("data_login", ""));
-        final e buffer = new e();
-        buffer.o0(json);
-        final i.e.a.r reader = new i.e.a.r(buffer);
-        final LoginResponse.Data data = adapter.a(reader);
-        // Content left over after the first value is rejected unless adapter.b() returns true.
-        if (!adapter.b() && reader.S() != q.b.END_DOCUMENT) {
-            throw new n_2("JSON document was not fully consumed.");
+        final Buffer buffer = new Buffer();
+        buffer.writeUtf8(json);
+        final JsonReader reader = JsonReader.of(buffer);
+        try {
+            final LoginResponse.Data data = adapter.fromJson(reader);
+            // Content left over after the first value is rejected.
+            if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
+                throw new JsonDataException("JSON document was not fully consumed.");
+            }
+            return data;
+        } catch (IOException error) {
+            // An empty or broken entry is not JSON; the error leaves unwrapped, as above.
+            throw sneakyRethrow(error);
         }
-        return data;
     }
 
     /**

@@ -4,13 +4,13 @@ suspend fun ChangePasswordViewModel.changePassword(oldPassword:String,
                                                    newPassword:String,
                                                    repeatPassword:String) {
     try {
-        val response = service.changePassword(oldPassword,newPassword,repeatPassword)
+        val response = mService.changePassword(oldPassword,newPassword,repeatPassword)
         // Unsuccessful responses leave defaultResponse unchanged; only thrown errors reach
-        // throwables.
+        // mThrowable.
         if (response.isSuccessful) {
             defaultResponse.value = response.body()
         }
     } catch (e: Throwable) {
-        throwables.value = e
+        mThrowable.value = e
     }
 }

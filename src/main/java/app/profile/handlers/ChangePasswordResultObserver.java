@@ -2,6 +2,8 @@ package app.profile.handlers;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import app.binding.SignUpBinding;
 import app.media.DialogHelper;
 import co.galvavan.ppmmonitoring.data.response.DefaultResponse;
@@ -9,20 +11,20 @@ import co.galvavan.ppmmonitoring.ui.profile.ChangePasswordActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import d.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On success, shows a long toast and closes the screen. On failure, the screen stays open and the
  * message goes into a snackbar.
  */
-public final class ChangePasswordResultObserver<T> implements g.o.o {
+public final class ChangePasswordResultObserver<T> implements Observer {
     public final ChangePasswordActivity activity;
 
     @Override
     public void onChanged(Object response) {
         DefaultResponse res = (DefaultResponse) response;
         // Dismissed before branching, so the dialog is gone on both paths.
-        DialogHelper.nothing.dismissDialog();
+        DialogHelper.INSTANCE.dismissDialog();
         if (res.success) {
             Toast.makeText(this.activity, res.message, 1).show();
             this.activity.finish();
@@ -30,10 +32,10 @@ public final class ChangePasswordResultObserver<T> implements g.o.o {
         }
         SignUpBinding binding = this.activity.binding;
         if (binding != null) {
-            Snackbar.j(binding.panel, res.message, 0).k();
+            Snackbar.make(binding.panel, res.message, 0).show();
             return;
         }
-        i_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

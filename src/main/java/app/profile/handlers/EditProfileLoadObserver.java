@@ -1,10 +1,12 @@
 package app.profile.handlers;
 
+import androidx.lifecycle.Observer;
+
 import app.media.DialogHelper;
 import co.galvavan.ppmmonitoring.data.response.GetProfileResponse;
 import co.galvavan.ppmmonitoring.ui.profile.EditProfileActivity;
 
-public final class EditProfileLoadObserver<T> implements g.o.o {
+public final class EditProfileLoadObserver<T> implements Observer {
     public final EditProfileActivity activity;
 
     @Override
@@ -13,12 +15,12 @@ public final class EditProfileLoadObserver<T> implements g.o.o {
         // On failure nothing happens: the fields keep their contents and the progress dialog stays
         // up.
         if (res.success) {
-            EditProfileActivity.getBinding(this.activity).etName.setText(res.data.name);
-            EditProfileActivity.getBinding(this.activity).etEmail.setText(res.data.email);
-            EditProfileActivity.getBinding(this.activity).etPhone.setText(res.data.phone);
-            EditProfileActivity.getBinding(this.activity).etAddress.setText(res.data.address);
+            EditProfileActivity.getBinding(this.activity).etName.setText(res.data.userFullname);
+            EditProfileActivity.getBinding(this.activity).etEmail.setText(res.data.userEmail);
+            EditProfileActivity.getBinding(this.activity).etPhone.setText(res.data.userPhone);
+            EditProfileActivity.getBinding(this.activity).etAddress.setText(res.data.username);
             // Dismissed only after all four fields are filled in.
-            DialogHelper.nothing.dismissDialog();
+            DialogHelper.INSTANCE.dismissDialog();
         }
     }
 

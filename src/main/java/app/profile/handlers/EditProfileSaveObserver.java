@@ -2,13 +2,15 @@ package app.profile.handlers;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import app.media.DialogHelper;
 import co.galvavan.ppmmonitoring.data.response.DefaultResponse;
 import co.galvavan.ppmmonitoring.ui.profile.EditProfileActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-public final class EditProfileSaveObserver<T> implements g.o.o {
+public final class EditProfileSaveObserver<T> implements Observer {
     public final EditProfileActivity activity;
 
     @Override
@@ -22,8 +24,8 @@ public final class EditProfileSaveObserver<T> implements g.o.o {
             this.activity.finish();
             return;
         }
-        DialogHelper.nothing.dismissDialog();
-        Snackbar.j(EditProfileActivity.getBinding(this.activity).container, res.message, 0).k();
+        DialogHelper.INSTANCE.dismissDialog();
+        Snackbar.make(EditProfileActivity.getBinding(this.activity).container, res.message, 0).show();
     }
 
     public EditProfileSaveObserver(EditProfileActivity editProfileActivity) {

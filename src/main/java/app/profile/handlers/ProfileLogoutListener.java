@@ -10,7 +10,9 @@ import co.galvavan.ppmmonitoring.ui.App;
 import co.galvavan.ppmmonitoring.ui.auth.LoginActivity;
 import co.galvavan.ppmmonitoring.ui.profile.ProfileActivity;
 
-import d.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.util.Iterator;
@@ -25,10 +27,10 @@ public final class ProfileLogoutListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         File cacheDir;
-        DialogHelper dialogHelper = DialogHelper.nothing;
+        DialogHelper dialogHelper = DialogHelper.INSTANCE;
         Activity activity2 = this.activity;
-        i_2.e(activity2, "activity");
-        DialogHelper.prefs.preferences.edit().clear().apply();
+        Intrinsics.checkNotNullParameter(activity2, "activity");
+        DialogHelper.prefs.prefs.edit().clear().apply();
         Intent intent = new Intent(activity2, LoginActivity.class);
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so back cannot return to
         // the logged-in screens.
@@ -39,7 +41,7 @@ public final class ProfileLogoutListener implements DialogInterface.OnClickListe
         // A failure here is only logged, and the bottom-up pass below still runs.
         try {
             File f = App.getContext().getCacheDir();
-            i_2.d(f, "App.context.cacheDir");
+            Intrinsics.checkNotNullExpressionValue(f, "App.context.cacheDir");
             DialogHelper.deleteRecursive(f);
         } catch (Exception e) {
             Log.d("deleteCache!!!!", e.toString());
@@ -47,13 +49,13 @@ public final class ProfileLogoutListener implements DialogInterface.OnClickListe
 
         // Walk the cache directory bottom-up and delete every entry
         cacheDir = App.getContext().getCacheDir();
-        i_2.d(cacheDir, "App.context.cacheDir");
-        i_2.e(cacheDir, "$this$deleteRecursively");
-        i_2.e(cacheDir, "$this$walkBottomUp");
-        d.x.b direction = d.x.b.BOTTOM_UP;
-        i_2.e(cacheDir, "$this$walk");
-        i_2.e(direction, "direction");
-        Iterator<File> it = new d.x.a(cacheDir, direction).iterator();
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "App.context.cacheDir");
+        Intrinsics.checkNotNullParameter(cacheDir, "$this$deleteRecursively");
+        Intrinsics.checkNotNullParameter(cacheDir, "$this$walkBottomUp");
+        FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
+        Intrinsics.checkNotNullParameter(cacheDir, "$this$walk");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Iterator<File> it = FilesKt.walk(cacheDir, direction).iterator();
         // Children are deleted before their directory, because a non-empty directory cannot be
         // deleted.
         while (true) {

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.galvavan.ppmmonitoring.R;
 import co.galvavan.ppmmonitoring.data.response.ListProjectResponse;
 
-import d.y.c.i_2;
+import com.bumptech.glide.Glide;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,7 +36,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAd
 
         public ProjectViewHolder(View view) {
             super(view);
-            i_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
     }
 
@@ -49,31 +51,31 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAd
 
     @Override
     public ProjectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself. The parent only supplies
         // layout params.
         View mView = LayoutInflater.from(parent.getContext()).inflate( R.layout.recyclerview_select_project, parent, false);
-        i_2.d(mView, "mView");
+        Intrinsics.checkNotNullExpressionValue(mView, "mView");
         return new ProjectViewHolder(mView);
     }
 
     @Override
     public void onBindViewHolder(ProjectViewHolder holder, int position) {
-        i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position must be within listItem, or get throws.
         ListProjectResponse.Data item = listItem.get(position);
-        i_2.d(item, "listItem[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "listItem[position]");
         ListProjectResponse.Data item2 = item;
-        i_2.e(item2, "item");
+        Intrinsics.checkNotNullParameter(item2, "item");
         View findViewById = holder.itemView.findViewById(R.id.iv_rv_select_project);
-        i_2.d(findViewById, "itemView.findViewById(R.id.iv_rv_select_project)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_rv_select_project)");
         ImageView image = (ImageView) findViewById;
         View findViewById2 = holder.itemView.findViewById(R.id.tv_count_select_project);
-        i_2.d(findViewById2, "itemView.findViewById(R.\u2026.tv_count_select_project)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.\u2026.tv_count_select_project)");
         TextView count = (TextView) findViewById2;
         View itemView = holder.itemView;
-        i_2.d(itemView, "itemView");
-        i.b.a.b.d(itemView.getContext()).m(item2.image).F(image);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        Glide.with(itemView.getContext()).load(item2.image).into(image);
         StringBuilder sb = new StringBuilder();
         // The count shows countUnit + countPublic, so 3 and 2 give "5". The empty append only
         // turns the sum into text.
@@ -86,7 +88,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAd
     }
 
     public ProjectListAdapter(ArrayList<ListProjectResponse.Data> listItem2) {
-        i_2.e(listItem2, "listItem");
+        Intrinsics.checkNotNullParameter(listItem2, "listItem");
         this.listItem = listItem2;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import co.galvavan.ppmmonitoring.ui.project.SelectProjectActivity;
 import co.galvavan.ppmmonitoring.ui.project.SelectRequestTypeActivity;
 
-import d.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectProjectListener implements ProjectListAdapter.ProjectSelectCallback {
     public final SelectProjectActivity activity;
@@ -16,10 +16,10 @@ public final class SelectProjectListener implements ProjectListAdapter.ProjectSe
 
     @Override
     public void onProjectSelected(String code, String name, String image, int countUnit, int countPublic, String url) {
-        i_2.e(code, "code");
-        i_2.e(name, "name");
-        i_2.e(image, "image");
-        i_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent(this.activity, SelectRequestTypeActivity.class);
         intent.putExtra("data_code", code);
         intent.putExtra("data_name", name);

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import co.galvavan.ppmmonitoring.ui.report.ReportActivity;
 
-import d.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportChromeClient extends WebChromeClient {
     public final ReportActivity activity;
@@ -18,9 +18,9 @@ public final class ReportChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        i_2.e(view, "view");
-        ProgressBar progressBar = ReportActivity.getBinding(activity).piWebView;
-        i_2.d(progressBar, "binding.piWebView");
+        Intrinsics.checkNotNullParameter(view, "view");
+        ProgressBar progressBar = ReportActivity.getBinding(activity).progressIndicator;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.piWebView");
         // newProgress runs from 0 to 100 and drives only the secondary track. Visibility is
         // handled by ReportWebViewClient.
         progressBar.setSecondaryProgress(newProgress);

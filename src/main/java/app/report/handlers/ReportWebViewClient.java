@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import co.galvavan.ppmmonitoring.ui.report.ReportActivity;
 
-import d.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the progress bar while a page loads and hides it when loading ends or fails.
@@ -27,8 +27,8 @@ public final class ReportWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        ProgressBar progressBar = ReportActivity.getBinding(activity).piWebView;
-        i_2.d(progressBar, "binding.piWebView");
+        ProgressBar progressBar = ReportActivity.getBinding(activity).progressIndicator;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.piWebView");
         progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -36,16 +36,16 @@ public final class ReportWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        ProgressBar progressBar = ReportActivity.getBinding(activity).piWebView;
-        i_2.d(progressBar, "binding.piWebView");
+        ProgressBar progressBar = ReportActivity.getBinding(activity).progressIndicator;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.piWebView");
         // INVISIBLE rather than GONE keeps the bar's space, so the layout does not shift.
         progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        ProgressBar progressBar = ReportActivity.getBinding(activity).piWebView;
-        i_2.d(progressBar, "binding.piWebView");
+        ProgressBar progressBar = ReportActivity.getBinding(activity).progressIndicator;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.piWebView");
         progressBar.setVisibility(View.INVISIBLE);
         Toast.makeText(activity, "Oh no! " + error, Toast.LENGTH_SHORT).show();
     }

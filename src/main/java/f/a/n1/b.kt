@@ -1,9 +1,9 @@
 package f.a.n1
 
-import f.a.c0
-import f.a.d1
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
- * Declares no members of its own; everything comes from d1 and c0.
+ * Declares no members of its own; everything comes from MainCoroutineDispatcher and Delay.
  */
-abstract class b : d1(), c0
+abstract class b : MainCoroutineDispatcher(), Delay

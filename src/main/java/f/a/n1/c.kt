@@ -3,12 +3,14 @@ package f.a.n1
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object c {
     init {
         // Builds the dispatcher for the main looper; any failure gives null.
-        val dispatcher: b? = runCatching {
-            f.a.n1.a(a(Looper.getMainLooper(), true), null, false)
+        val dispatcher: HandlerDispatcher? = runCatching {
+            a(Looper.getMainLooper(), true).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
@@ -35,7 +36,7 @@ public final class ListLocationResponseJsonAdapter extends JsonAdapter<ListLocat
         JsonAdapter<String> adapter2 = moshi.adapter(String.class, emptySet, "message");
         Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl…tySet(),\n      \"message\")");
         this.stringAdapter = adapter2;
-        JsonAdapter<List<ListLocationResponse.Data>> adapter3 = moshi.adapter(i.c.a.c.a.W2(List.class, ListLocationResponse.Data.class), emptySet, "data");
+        JsonAdapter<List<ListLocationResponse.Data>> adapter3 = moshi.adapter(Types.newParameterizedType(List.class, ListLocationResponse.Data.class), emptySet, "data");
         Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Types.newP…ava), emptySet(), \"data\")");
         this.listOfDataAdapter = adapter3;
     }

@@ -1,0 +1,16 @@
+package co.galvavan.ppmmonitoring.helper;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * The profile avatar's image view. (Its issue completes it.)
+ */
+public class DrawableImageView extends AppCompatImageView {
+
+    public DrawableImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
