@@ -1,8 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.galvavan.ppmmonitoring.R;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -22,4 +26,10 @@ public final class WebBinding {
         this.webView = webView;
     }
 
+    /** Inflates the report layout. */
+    public static WebBinding inflate(LayoutInflater inflater) {
+        final View root = inflater.inflate(R.layout.activity_report, null, false);
+        return new WebBinding((ConstraintLayout) root, ToolbarBinding.bind(root.findViewById(R.id.app_bar)),
+                root.findViewById(R.id.pi_web_view), root.findViewById(R.id.web_view));
+    }
 }
