@@ -20,16 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: does the host's part of running the app, under Robolectric. The stub server stands in
  * for the REST server and the keystore stand-in for the device's; the manifest's launcher is started,
  * then each activity it starts, as a device would. Prints the screen reached and writes its
- * screenshot to target/screen.png. Run: mvn -B test -Dtest=AppStart (README).
+ * screenshot to target/screen.png (drawn only with -Drobolectric.graphicsMode=NATIVE, which needs
+ * Robolectric's native graphics library). Run: see the README.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 
