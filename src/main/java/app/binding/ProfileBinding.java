@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.galvavan.ppmmonitoring.R;
 
 import co.galvavan.ppmmonitoring.helper.DrawableImageView;
 
@@ -45,5 +48,15 @@ public final class ProfileBinding {
         this.separator = separator;
     }
 
+    /** Inflates the profile layout; the views the constructor drops are not in it. */
+    public static ProfileBinding inflate(LayoutInflater inflater) {
+        final View root = inflater.inflate(R.layout.activity_profile, null, false);
+        return new ProfileBinding((ConstraintLayout) root, root.findViewById(R.id.content), null, null, null,
+                null, null, null, ToolbarBinding.bind(root.findViewById(R.id.app_bar)), null, null,
+                root.findViewById(R.id.iv_avatar), root.findViewById(R.id.iv_badge), root.findViewById(R.id.iv_edit),
+                null, null, null, root.findViewById(R.id.tv_name), root.findViewById(R.id.tv_email),
+                root.findViewById(R.id.tv_phone), null, root.findViewById(R.id.guideline),
+                root.findViewById(R.id.separator));
+    }
 
 }

@@ -1,8 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.galvavan.ppmmonitoring.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -33,5 +37,17 @@ public final class SignUpBinding {
         this.nameInput = nameInput;
     }
 
+    /**
+     * Inflates the change password layout, whose three inputs are, top to bottom, the old, the new
+     * and the repeated password.
+     */
+    public static SignUpBinding inflate(LayoutInflater inflater) {
+        final View root = inflater.inflate(R.layout.activity_change_password, null, false);
+        return new SignUpBinding((ConstraintLayout) root, root.findViewById(R.id.btn_change_password),
+                ToolbarBinding.bind(root.findViewById(R.id.app_bar)), root.findViewById(R.id.panel),
+                root.findViewById(R.id.et_old_password), root.findViewById(R.id.et_new_password),
+                root.findViewById(R.id.et_repeat_password), root.findViewById(R.id.til_old_password),
+                root.findViewById(R.id.til_new_password), root.findViewById(R.id.til_repeat_password));
+    }
 
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * The profile avatar's image view. (Its issue completes it.)
+ * The profile avatar's image view: it shows the drawable its layout gives it.
  */
 public class DrawableImageView extends AppCompatImageView {
 
