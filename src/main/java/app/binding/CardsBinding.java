@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+
+import co.galvavan.ppmmonitoring.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -36,4 +40,12 @@ public final class CardsBinding {
         this.subtitleText = dateSubtitle;
     }
 
+    /** Inflates the cards layout; the frame, guideline, card images and dates it drops are not in it. */
+    public static CardsBinding inflate(LayoutInflater inflater) {
+        final View root = inflater.inflate(R.layout.activity_cards, null, false);
+        return new CardsBinding((ConstraintLayout) root, root.findViewById(R.id.card_one),
+                root.findViewById(R.id.card_two), root.findViewById(R.id.card_three), null, null, null, null,
+                null, null, null, null, root.findViewById(R.id.iv_project), null, null, null,
+                root.findViewById(R.id.tv_title), root.findViewById(R.id.tv_subtitle));
+    }
 }
