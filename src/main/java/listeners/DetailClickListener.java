@@ -1,13 +1,15 @@
 package listeners;
 
+import android.content.Intent;
 import android.view.View;
 
 import co.galvavan.ppmmonitoring.data.response.SrfDetailResponse;
 import co.galvavan.ppmmonitoring.ui.detail.DetailActivity;
+import co.galvavan.ppmmonitoring.ui.detail.DetailStatusActivity;
+import co.galvavan.ppmmonitoring.ui.detail.ZoomImageActivity;
 
 /**
  * 0: the image opens the zoomed image; 1: the status button opens the status history.
- * (Its issue completes it.)
  */
 public final class DetailClickListener implements View.OnClickListener {
 
@@ -23,5 +25,12 @@ public final class DetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        Intent intent;
+        if (which == 0) {
+            intent = new Intent(activity, ZoomImageActivity.class).putExtra("extra_image", data.image);
+        } else {
+            intent = new Intent(activity, DetailStatusActivity.class).putExtra("extra_data", data);
+        }
+        activity.startActivity(intent);
     }
 }

@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.galvavan.ppmmonitoring.R;
 
 /**
  * Holds the finding detail screen's views.
@@ -40,5 +44,16 @@ public final class SrfDetailBinding {
         this.tvProblemCausedDetail = tvProblemCausedDetail;
         this.tvWoDescriptionDetail = tvWoDescriptionDetail;
         this.tvRequestByDetail = tvRequestByDetail;
+    }
+
+    public static SrfDetailBinding inflate(LayoutInflater inflater) {
+        final View root = inflater.inflate(R.layout.activity_detail, null, false);
+        return new SrfDetailBinding((ConstraintLayout) root, ToolbarBinding.bind(root.findViewById(R.id.app_bar)),
+                root.findViewById(R.id.iv_image_detail), root.findViewById(R.id.btn_status_detail),
+                root.findViewById(R.id.tv_code_detail), root.findViewById(R.id.tv_req_date_detail),
+                root.findViewById(R.id.tv_location_detail), root.findViewById(R.id.tv_labour_name_detail),
+                root.findViewById(R.id.tv_desc_detail), root.findViewById(R.id.tv_note_detail),
+                root.findViewById(R.id.tv_status_detail), root.findViewById(R.id.tv_problem_caused_detail),
+                root.findViewById(R.id.tv_wo_description_detail), root.findViewById(R.id.tv_request_by_detail));
     }
 }

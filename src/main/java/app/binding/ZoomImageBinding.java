@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import co.galvavan.ppmmonitoring.R;
 import co.galvavan.ppmmonitoring.helper.TouchImageView;
 
 public final class ZoomImageBinding {
@@ -21,4 +24,10 @@ public final class ZoomImageBinding {
     }
 
 
+    /** Inflates the zoom layout: image is the close icon, touchImage the zoomable picture. */
+    public static ZoomImageBinding inflate(LayoutInflater inflater) {
+        final View root = inflater.inflate(R.layout.activity_zoom_image, null, false);
+        return new ZoomImageBinding((ConstraintLayout) root, root.findViewById(R.id.iv_close),
+                root.findViewById(R.id.iv_zoom));
+    }
 }
