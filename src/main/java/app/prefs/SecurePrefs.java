@@ -131,7 +131,7 @@ public final class SecurePrefs
             synchronized (valueManager) {
                 valueHandle = valueManager.getKeysetHandle();
             }
-            // Both primitives must be obtainable before the preferences are opened with them.
+            // Getting each keyset's primitive fails here if that keyset cannot be used.
             final DeterministicAead keyPrimitive = keyHandle.getPrimitive(DeterministicAead.class);
             final Aead valuePrimitive = valueHandle.getPrimitive(Aead.class);
             // The backing file is opened with mode 0, private to the app. The same file name is
