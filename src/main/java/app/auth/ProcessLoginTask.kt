@@ -1,12 +1,16 @@
 package app.auth
 
+import retrofit2.HttpException
+
 class ProcessLoginTask(private val viewModel: AuthViewModel, private val email: String, private val password: String) {
     suspend operator fun invoke() {
         try {
             val response = viewModel.mService.login(email, password)
-            // The body is published only when the response is successful; otherwise nothing is posted.
+            // A successful response publishes its body; any other goes to errorLogin as an HttpException.
             if (response.isSuccessful) {
                 viewModel.dataLogin.postValue(response.body())
+            } else {
+                viewModel.errorLogin.postValue(HttpException(response))
             }
         } catch (t: Throwable) {
             // Every Throwable, cancellation included, is sent to errorLogin.

@@ -7,6 +7,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.HttpException
 
 suspend fun DefectSubmitViewModel.sendDefect(location: String, description: String, qr: String, imageFile: File) {
     try {
@@ -26,9 +27,12 @@ suspend fun DefectSubmitViewModel.sendDefect(location: String, description: Stri
         val body = MultipartBody.Part.createFormData("file", imageFile.name, requestFile)
         val response = mService.addSrf(body, map)
 
-        // A non-successful response leaves both mSubmit and mThrowable untouched.
+        // A non-successful response leaves mSubmit untouched and goes to mThrowable as an
+        // HttpException.
         if(response.isSuccessful)
             mSubmit.value = response.body()
+        else
+            mThrowable.value = HttpException(response)
     } catch (t: Throwable) {
         mThrowable.value = t
     }

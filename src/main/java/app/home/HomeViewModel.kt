@@ -7,6 +7,7 @@ import co.galvavan.ppmmonitoring.data.response.ListSrfResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 class HomeViewModel : NetworkViewModel() {
 
@@ -17,18 +18,21 @@ class HomeViewModel : NetworkViewModel() {
         // Each call makes a fresh LiveData, so observers of an earlier call's result never see
         // this one.
         listSrf = MutableLiveData()
+        val result = listSrf
         // LiveData.value must be set on the main thread.
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val response = mService.getListSrf(code,type,search,srfType)
                 if (response.isSuccessful) {
-                    listSrf.value = response.body()
+                    result.value = response.body()
+                } else {
+                    mThrowable.value = HttpException(response)
                 }
             } catch (e: Throwable) {
                 mThrowable.value = e
             }
         }
         // Returned before the request finishes; the value arrives later.
-        return listSrf
+        return result
     }
 }

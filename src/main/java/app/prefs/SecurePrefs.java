@@ -146,11 +146,12 @@ public final class SecurePrefs
     }
 
     /**
-     * Parses the JSON stored under data_login. A missing entry falls back to an empty string.
+     * Parses the JSON stored under data_login. A missing entry falls back to JSON null, so the
+     * answer is then null.
      */
     public final LoginResponse.Data getLoginData() {
         final JsonAdapter<LoginResponse.Data> adapter = new Moshi.Builder().build().adapter(LoginResponse.Data.class);
-        final String json = String.valueOf(prefs.getString("data_login", ""));
+        final String json = String.valueOf(prefs.getString("data_login", "null"));
         final Buffer buffer = new Buffer();
         buffer.writeUtf8(json);
         final JsonReader reader = JsonReader.of(buffer);

@@ -6,14 +6,16 @@ import app.media.DialogHelper;
 import co.galvavan.ppmmonitoring.data.response.GetProfileResponse;
 import co.galvavan.ppmmonitoring.ui.profile.EditProfileActivity;
 
+import com.google.android.material.snackbar.Snackbar;
+
 public final class EditProfileLoadObserver<T> implements Observer {
     public final EditProfileActivity activity;
 
     @Override
     public void onChanged(Object response) {
         GetProfileResponse res = (GetProfileResponse) response;
-        // On failure nothing happens: the fields keep their contents and the progress dialog stays
-        // up.
+        // On failure the fields keep their contents; the progress dialog closes and the message
+        // shows.
         if (res.success) {
             EditProfileActivity.getBinding(this.activity).etName.setText(res.data.userFullname);
             EditProfileActivity.getBinding(this.activity).etEmail.setText(res.data.userEmail);
@@ -21,7 +23,10 @@ public final class EditProfileLoadObserver<T> implements Observer {
             EditProfileActivity.getBinding(this.activity).etAddress.setText(res.data.username);
             // Dismissed only after all four fields are filled in.
             DialogHelper.INSTANCE.dismissDialog();
+            return;
         }
+        DialogHelper.INSTANCE.dismissDialog();
+        Snackbar.make(EditProfileActivity.getBinding(this.activity).container, res.message, 0).show();
     }
 
     public EditProfileLoadObserver(EditProfileActivity editProfileActivity) {

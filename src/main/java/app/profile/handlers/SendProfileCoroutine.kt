@@ -1,12 +1,16 @@
 package app.profile.handlers
 
+import retrofit2.HttpException
+
 suspend fun EditProfileViewModel.sendProfile(name: String, email: String, phone: String) {
     try {
         val response = mService.changeProfile(name,email,phone)
-        // Unsuccessful responses leave submitProfile unchanged; only thrown errors reach
-        // mThrowable.
+        // Unsuccessful responses leave submitProfile unchanged and go to mThrowable as an
+        // HttpException.
         if (response.isSuccessful) {
             submitProfile.value = response.body()
+        } else {
+            mThrowable.value = HttpException(response)
         }
     } catch (e: Throwable) {
         mThrowable.value = e

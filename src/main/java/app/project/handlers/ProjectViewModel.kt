@@ -6,6 +6,7 @@ import co.galvavan.ppmmonitoring.data.response.ListProjectResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 /**
  * Fetches the signed-in user's projects into projects; a failed call goes to mThrowable.
@@ -20,6 +21,8 @@ class ProjectViewModel : NetworkViewModel() {
                 val response = mService.getListProject()
                 if (response.isSuccessful) {
                     projects.value = response.body()
+                } else {
+                    mThrowable.value = HttpException(response)
                 }
             } catch (e: Throwable) {
                 mThrowable.value = e

@@ -7,12 +7,11 @@ import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object c {
-    init {
-        // Builds the dispatcher for the main looper; any failure gives null.
-        val dispatcher: HandlerDispatcher? = runCatching {
-            a(Looper.getMainLooper(), true).asCoroutineDispatcher()
-        }.getOrNull()
-    }
+    // Builds the dispatcher for the main looper; any failure gives null.
+    @JvmField
+    val dispatcher: HandlerDispatcher? = runCatching {
+        a(Looper.getMainLooper(), true).asCoroutineDispatcher()
+    }.getOrNull()
 
     @JvmStatic
     fun a(looper: Looper, async: Boolean): Handler {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -31,6 +32,8 @@ import com.squareup.moshi.Moshi;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import javax.imageio.ImageIO;
 
@@ -136,12 +139,16 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void asyncHandlerMarksItsMessages() {
+    public void asyncHandlerMarksItsMessagesAndRunsTheMainDispatcher() {
         for (boolean async : new boolean[] {true, false}) {
             Handler handler = f.a.n1.c.a(Looper.getMainLooper(), async);
             Message message = handler.obtainMessage();
             handler.sendMessage(message);
             assertEquals(async, message.isAsynchronous());
         }
+        boolean[] ran = {false};
+        f.a.n1.c.dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> ran[0] = true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ran[0]);
     }
 }

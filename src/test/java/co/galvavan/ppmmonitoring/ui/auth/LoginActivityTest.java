@@ -2,6 +2,7 @@ package co.galvavan.ppmmonitoring.ui.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ public class LoginActivityTest extends ServerTest {
 
     @Test
     public void loginStoresTheUserAndOpensProjects() {
+        assertNull(new SecurePrefs().getLoginData());
         LoginActivity activity = typeAndSend("andi@example.com", "secret123");
         waitFor(activity::isFinishing);
         assertEquals(SelectProjectActivity.class.getName(),
@@ -46,6 +48,15 @@ public class LoginActivityTest extends ServerTest {
         assertEquals("Wrong email or password", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void unsuccessfulAnswerShowsTheError() {
+        Credentials.baseUrl = server.baseUrl() + "nowhere/";
+        LoginActivity activity = typeAndSend("andi@example.com", "secret123");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("HTTP 401 Unauthorized", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 
 import app.home.HomeViewModel;
+import app.media.DialogHelper;
 
 import co.galvavan.ppmmonitoring.R;
 import co.galvavan.ppmmonitoring.ServerTest;
@@ -21,6 +22,7 @@ import co.galvavan.ppmmonitoring.data.response.ListSrfResponse;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -77,6 +79,25 @@ public class DefectSubmitActivityTest extends ServerTest {
         DefectSubmitActivity activity = open("RSD");
         assertEquals(View.INVISIBLE, activity.binding.spinnerDefectUnit.getVisibility());
         assertEquals("RSD-B01", activity.codeUnit);
+    }
+
+    private static void assertRefused(DefectSubmitActivity activity) {
+        waitFor(() -> activity.findViewById(R.id.snackbar_text) != null);
+        TextView snack = activity.findViewById(R.id.snackbar_text);
+        assertEquals("HTTP 401 Unauthorized", snack.getText().toString());
+        assertFalse(activity.isFinishing());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void refusedTokenClosesTheProgressAndSaysSo() throws Exception {
+        DefectSubmitActivity sent = open("RSD");
+        DialogHelper.prefs.prefs.edit().remove("token").commit();
+        assertRefused(Robolectric.buildActivity(DefectSubmitActivity.class, sent.getIntent()).setup().get());
+        // One snackbar shows at a time: let that one time out first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        send(sent, "Cracked tile");
+        assertRefused(sent);
     }
 
     @Test

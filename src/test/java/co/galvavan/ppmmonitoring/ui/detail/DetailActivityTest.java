@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class DetailActivityTest extends ServerTest {
 
@@ -47,6 +48,14 @@ public class DetailActivityTest extends ServerTest {
         Intent zoom = shadowOf(activity).getNextStartedActivity();
         assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
         assertEquals(server.baseUrl() + "images/finding.png", zoom.getStringExtra("extra_image"));
+    }
+
+    @Test
+    public void refusedTokenClosesTheProgressAndSaysSo() {
+        Robolectric.buildActivity(DetailActivity.class, new Intent()
+                .putExtra("extra_code", "TWR").putExtra("extra_srf_code", "TWR-003")).setup();
+        waitFor(() -> "HTTP 401 Unauthorized".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

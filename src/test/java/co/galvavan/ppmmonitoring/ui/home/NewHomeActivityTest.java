@@ -1,6 +1,7 @@
 package co.galvavan.ppmmonitoring.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.FilterDialog;
+import app.home.HomeViewModel;
 
 import co.galvavan.ppmmonitoring.R;
 import co.galvavan.ppmmonitoring.ServerTest;
+import co.galvavan.ppmmonitoring.data.response.ListSrfResponse;
 import co.galvavan.ppmmonitoring.ui.defect.DefectDrawActivity;
 import co.galvavan.ppmmonitoring.ui.detail.DetailActivity;
 
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 public class NewHomeActivityTest extends ServerTest {
 
@@ -55,6 +60,25 @@ public class NewHomeActivityTest extends ServerTest {
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("TWR", detail.getStringExtra("extra_code"));
         assertEquals("TWR-003", detail.getStringExtra("extra_srf_code"));
+    }
+
+    @Test
+    public void eachRequestAnswersInItsOwnLiveData() throws Exception {
+        signIn("andi@example.com", "secret123");
+        HomeViewModel viewModel = new HomeViewModel();
+        LiveData<ListSrfResponse> unit = viewModel.getListSrf("TWR", "unit", "", 0);
+        LiveData<ListSrfResponse> done = viewModel.getListSrf("TWR", "unit", "", 3);
+        waitFor(() -> unit.getValue() != null && done.getValue() != null);
+        assertEquals(2, unit.getValue().data.size());
+        assertEquals(1, done.getValue().data.size());
+    }
+
+    @Test
+    public void refusedTokenStopsRefreshingAndSaysSo() {
+        NewHomeActivity activity = Robolectric.buildActivity(NewHomeActivity.class,
+                new Intent().putExtra("code", "TWR").putExtra("type", "unit")).setup().get();
+        waitFor(() -> "HTTP 401 Unauthorized".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.binding.swipeHome.isRefreshing());
     }
 
     @Test

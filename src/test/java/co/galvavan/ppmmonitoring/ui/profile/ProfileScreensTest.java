@@ -10,11 +10,16 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.binding.EditProfileBinding;
+import app.media.DialogHelper;
+import app.profile.handlers.EditProfileViewModel;
 import app.prefs.SecurePrefs;
 
 import co.galvavan.ppmmonitoring.R;
 import co.galvavan.ppmmonitoring.ServerTest;
+import co.galvavan.ppmmonitoring.data.response.GetProfileResponse;
 import co.galvavan.ppmmonitoring.ui.auth.LoginActivity;
 
 import java.io.File;
@@ -75,6 +80,31 @@ public class ProfileScreensTest extends ServerTest {
         waitFor(() -> profile.binding.phoneText.length() > 0);
         assertEquals("Andi W.", profile.binding.nameText.getText().toString());
         assertEquals("0811", profile.binding.phoneText.getText().toString());
+    }
+
+    @Test
+    public void refusedProfileLoadClosesTheProgressAndShowsTheMessage() {
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        GetProfileResponse refused = new GetProfileResponse();
+        refused.message = "Profile not found";
+        new ViewModelProvider(edit).get(EditProfileViewModel.class).getDataProfile().setValue(refused);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        waitFor(() -> edit.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        TextView message = edit.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Profile not found", message.getText().toString());
+    }
+
+    @Test
+    public void refusedTokenClosesTheProgressAndSaysSo() {
+        DialogHelper.prefs.prefs.edit().remove("token").commit();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        EditProfileActivity.getBinding(edit).btnSave.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        changePassword("secret123", "fresh789", "fresh789");
+        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("HTTP 401 Unauthorized", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test

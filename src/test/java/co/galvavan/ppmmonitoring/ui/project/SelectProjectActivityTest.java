@@ -61,6 +61,13 @@ public class SelectProjectActivityTest extends ServerTest {
     }
 
     @Test
+    public void refusedTokenStopsRefreshingAndSaysSo() {
+        SelectProjectActivity activity = Robolectric.buildActivity(SelectProjectActivity.class).setup().get();
+        waitFor(() -> "HTTP 401 Unauthorized".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.binding.swipeRefresh.isRefreshing());
+    }
+
+    @Test
     public void unreachableServerStopsRefreshingAndSaysSo() throws Exception {
         server.stop();
         Credentials.client = null;
