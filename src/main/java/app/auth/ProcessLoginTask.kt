@@ -1,5 +1,6 @@
 package app.auth
 
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ProcessLoginTask(private val viewModel: AuthViewModel, private val email: String, private val password: String) {
@@ -12,8 +13,10 @@ class ProcessLoginTask(private val viewModel: AuthViewModel, private val email: 
             } else {
                 viewModel.errorLogin.postValue(HttpException(response))
             }
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Throwable) {
-            // Every Throwable, cancellation included, is sent to errorLogin.
+            // Every other Throwable is sent to errorLogin.
             viewModel.errorLogin.postValue(t)
         }
     }

@@ -16,9 +16,10 @@ public final class EditProfileSaveObserver<T> implements Observer {
     @Override
     public void onChanged(Object response) {
         DefaultResponse res = (DefaultResponse) response;
-        // Success finishes the screen without dismissing the progress dialog. Only the failure
-        // path dismisses it before showing the message.
+        // Both paths dismiss the progress dialog: success then finishes the screen, failure shows
+        // the message.
         if (res.success) {
+            DialogHelper.INSTANCE.dismissDialog();
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.activity, res.message, 1).show();
             this.activity.finish();

@@ -44,6 +44,10 @@ public final class ReportWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        // A failed sub-resource, such as an image, leaves the page loading.
+        if (!request.isForMainFrame()) {
+            return;
+        }
         ProgressBar progressBar = ReportActivity.getBinding(activity).progressIndicator;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.piWebView");
         progressBar.setVisibility(View.INVISIBLE);
