@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-public final class DefectSubmitResponseJsonAdapter extends JsonAdapter {
+public final class DefectSubmitResponseJsonAdapter extends JsonAdapter<DefectSubmitResponse> {
     private final JsonReader.Options options;
     private final JsonAdapter<Boolean> booleanAdapter;
     private final JsonAdapter<DefectSubmitResponse.Data> nullableDataAdapter;
@@ -34,11 +34,11 @@ public final class DefectSubmitResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) throws IOException {
+    public DefectSubmitResponse fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Boolean status = null;
         DefectSubmitResponse.Data data = null;
-        Object message = null;
+        String message = null;
         while (reader.hasNext()) {
             int index = reader.selectName(this.options);
             // Unknown keys are skipped with their values, so extra fields never fail parsing.
@@ -46,9 +46,9 @@ public final class DefectSubmitResponseJsonAdapter extends JsonAdapter {
                 reader.skipName();
                 reader.skipValue();
             } else if (index == 0) {
-                Object statusValue = this.booleanAdapter.fromJson(reader);
+                Boolean statusValue = this.booleanAdapter.fromJson(reader);
                 if (statusValue != null) {
-                    status = (Boolean) statusValue;
+                    status = statusValue;
                 } else {
                     JsonDataException unexpectedStatus = Util.unexpectedNull("status", "status", reader);
                     throw unexpectedStatus;
@@ -56,7 +56,7 @@ public final class DefectSubmitResponseJsonAdapter extends JsonAdapter {
             } else if (index == 1) {
                 // Data may be null or absent and is passed through as null; if a key repeats, the
                 // last value wins.
-                data = (DefectSubmitResponse.Data) this.nullableDataAdapter.fromJson(reader);
+                data = this.nullableDataAdapter.fromJson(reader);
             } else if (index == 2 && (message = this.stringAdapter.fromJson(reader)) == null) {
                 JsonDataException unexpectedMessage = Util.unexpectedNull("message", "message", reader);
                 throw unexpectedMessage;
@@ -69,7 +69,7 @@ public final class DefectSubmitResponseJsonAdapter extends JsonAdapter {
             JsonDataException missingStatus = Util.missingProperty("status", "status", reader);
             throw missingStatus;
         } else if (message != null) {
-            return new DefectSubmitResponse(status.booleanValue(), data, (String) message);
+            return new DefectSubmitResponse(status.booleanValue(), data, message);
         } else {
             JsonDataException missingMessage = Util.missingProperty("message", "message", reader);
             throw missingMessage;
@@ -77,8 +77,7 @@ public final class DefectSubmitResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
-        DefectSubmitResponse defectSubmitResponse = (DefectSubmitResponse) value;
+    public void toJson(JsonWriter writer, DefectSubmitResponse defectSubmitResponse) throws IOException {
         // A null response is rejected rather than written as JSON null.
         Objects.requireNonNull(defectSubmitResponse, "value was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

@@ -10,11 +10,9 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Objects;
 
-import kotlin.Metadata;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\r\u001a\u00020\f\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u000f\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0004\u0010\u0005R\u001c\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00030\u00018\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0006\u0010\u0007R\u001e\u0010\b\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u00030\u00018\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\b\u0010\u0007R\u0016\u0010\n\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\n\u0010\u000b\u00a8\u0006\u0010", d2 = {"Lco/galvavan/ppmmonitoring/data/response/GetProfileResponse_DataJsonAdapter;", "Li/e/a/l;", "Lco/galvavan/ppmmonitoring/data/response/GetProfileResponse$Data;", "", "toString", "()Ljava/lang/String;", "stringAdapter", "Li/e/a/l;", "nullableStringAdapter", "Li/e/a/q$a;", "options", "Li/e/a/q$a;", "Li/e/a/x;", "moshi", "<init>", "(Li/e/a/x;)V", "app_release"}, mv = {1, 4, 2})
 public final class GetProfileResponse_DataJsonAdapter extends JsonAdapter<GetProfileResponse.Data> {
     private final JsonReader.Options options;
     private final JsonAdapter<String> stringAdapter;
@@ -39,10 +37,10 @@ public final class GetProfileResponse_DataJsonAdapter extends JsonAdapter<GetPro
     public GetProfileResponse.Data fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        String str5 = null;
+        String username = null;
+        String userFullname = null;
+        String userPhone = null;
+        String userEmail = null;
         while (jsonReader.hasNext()) {
             int selectName = jsonReader.selectName(this.options);
             if (selectName == -1) {
@@ -50,20 +48,20 @@ public final class GetProfileResponse_DataJsonAdapter extends JsonAdapter<GetPro
                 jsonReader.skipValue();
             } else if (selectName != 0) {
                 if (selectName == 1) {
-                    str3 = this.stringAdapter.fromJson(jsonReader);
-                    if (str3 == null) {
+                    userFullname = this.stringAdapter.fromJson(jsonReader);
+                    if (userFullname == null) {
                         JsonDataException unexpectedNull = Util.unexpectedNull("userFullname", "user_fullname", jsonReader);
                         Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"use… \"user_fullname\", reader)");
                         throw unexpectedNull;
                     }
                 } else if (selectName == 2) {
-                    str4 = this.nullableStringAdapter.fromJson(jsonReader);
+                    userPhone = this.nullableStringAdapter.fromJson(jsonReader);
                 } else if (selectName == 3) {
-                    str5 = this.nullableStringAdapter.fromJson(jsonReader);
+                    userEmail = this.nullableStringAdapter.fromJson(jsonReader);
                 }
             } else {
-                str2 = this.stringAdapter.fromJson(jsonReader);
-                if (str2 == null) {
+                username = this.stringAdapter.fromJson(jsonReader);
+                if (username == null) {
                     JsonDataException unexpectedNull2 = Util.unexpectedNull("username", "username", jsonReader);
                     Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "Util.unexpectedNull(\"use…      \"username\", reader)");
                     throw unexpectedNull2;
@@ -71,12 +69,12 @@ public final class GetProfileResponse_DataJsonAdapter extends JsonAdapter<GetPro
             }
         }
         jsonReader.endObject();
-        if (str2 == null) {
+        if (username == null) {
             JsonDataException missingProperty = Util.missingProperty("username", "username", jsonReader);
             Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"us…ame\", \"username\", reader)");
             throw missingProperty;
-        } else if (str3 != null) {
-            return new GetProfileResponse.Data(str2, str3, str4, str5);
+        } else if (userFullname != null) {
+            return new GetProfileResponse.Data(username, userFullname, userPhone, userEmail);
         } else {
             JsonDataException missingProperty2 = Util.missingProperty("userFullname", "user_fullname", jsonReader);
             Intrinsics.checkNotNullExpressionValue(missingProperty2, "Util.missingProperty(\"us…ame\",\n            reader)");
@@ -85,8 +83,7 @@ public final class GetProfileResponse_DataJsonAdapter extends JsonAdapter<GetPro
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, GetProfileResponse.Data obj) throws IOException {
-        GetProfileResponse.Data data = (GetProfileResponse.Data) obj;
+    public void toJson(JsonWriter jsonWriter, GetProfileResponse.Data data) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(data, "value was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();

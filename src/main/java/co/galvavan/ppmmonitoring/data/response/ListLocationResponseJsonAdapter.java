@@ -12,11 +12,9 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.Metadata;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(d1 = "\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\u0011\u001a\u00020\u0010\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u000f\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0004\u0010\u0005R\u0016\u0010\u0007\u001a\u00020\u00068\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u00030\u00018\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\t\u0010\nR\u001c\u0010\f\u001a\b\u0012\u0004\u0012\u00020\u000b0\u00018\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\f\u0010\nR\"\u0010\u000f\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u000e0\r0\u00018\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000f\u0010\n\u00a8\u0006\u0014", d2 = {"Lco/galvavan/ppmmonitoring/data/response/ListLocationResponseJsonAdapter;", "Li/e/a/l;", "Lco/galvavan/ppmmonitoring/data/response/ListLocationResponse;", "", "toString", "()Ljava/lang/String;", "Li/e/a/q$a;", "options", "Li/e/a/q$a;", "stringAdapter", "Li/e/a/l;", "", "booleanAdapter", "", "Lco/galvavan/ppmmonitoring/data/response/ListLocationResponse$Data;", "listOfDataAdapter", "Li/e/a/x;", "moshi", "<init>", "(Li/e/a/x;)V", "app_release"}, mv = {1, 4, 2})
 public final class ListLocationResponseJsonAdapter extends JsonAdapter<ListLocationResponse> {
     private final JsonReader.Options options;
     private final JsonAdapter<Boolean> booleanAdapter;
@@ -45,9 +43,9 @@ public final class ListLocationResponseJsonAdapter extends JsonAdapter<ListLocat
     public ListLocationResponse fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
-        List<ListLocationResponse.Data> list = null;
-        Boolean bool = null;
-        String str = null;
+        List<ListLocationResponse.Data> data = null;
+        Boolean status = null;
+        String message = null;
         while (jsonReader.hasNext()) {
             int selectName = jsonReader.selectName(this.options);
             if (selectName == -1) {
@@ -55,23 +53,23 @@ public final class ListLocationResponseJsonAdapter extends JsonAdapter<ListLocat
                 jsonReader.skipValue();
             } else if (selectName != 0) {
                 if (selectName == 1) {
-                    str = this.stringAdapter.fromJson(jsonReader);
-                    if (str == null) {
+                    message = this.stringAdapter.fromJson(jsonReader);
+                    if (message == null) {
                         JsonDataException unexpectedNull = Util.unexpectedNull("message", "message", jsonReader);
                         Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"mes…       \"message\", reader)");
                         throw unexpectedNull;
                     }
                 } else if (selectName == 2) {
-                    list = this.listOfDataAdapter.fromJson(jsonReader);
-                    if (list == null) {
+                    data = this.listOfDataAdapter.fromJson(jsonReader);
+                    if (data == null) {
                         JsonDataException unexpectedNull2 = Util.unexpectedNull("data", "data", jsonReader);
                         Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "Util.unexpectedNull(\"dat…ata\",\n            reader)");
                         throw unexpectedNull2;
                     }
                 }
             } else {
-                bool = this.booleanAdapter.fromJson(jsonReader);
-                if (bool == null) {
+                status = this.booleanAdapter.fromJson(jsonReader);
+                if (status == null) {
                     JsonDataException unexpectedNull3 = Util.unexpectedNull("status", "status", jsonReader);
                     Intrinsics.checkNotNullExpressionValue(unexpectedNull3, "Util.unexpectedNull(\"sta…        \"status\", reader)");
                     throw unexpectedNull3;
@@ -79,18 +77,17 @@ public final class ListLocationResponseJsonAdapter extends JsonAdapter<ListLocat
             }
         }
         jsonReader.endObject();
-        if (bool == null) {
+        if (status == null) {
             JsonDataException missingProperty = Util.missingProperty("status", "status", jsonReader);
             Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"status\", \"status\", reader)");
             throw missingProperty;
         }
-        boolean booleanValue = bool.booleanValue();
-        if (str == null) {
+        if (message == null) {
             JsonDataException missingProperty2 = Util.missingProperty("message", "message", jsonReader);
             Intrinsics.checkNotNullExpressionValue(missingProperty2, "Util.missingProperty(\"message\", \"message\", reader)");
             throw missingProperty2;
-        } else if (list != null) {
-            return new ListLocationResponse(booleanValue, str, list);
+        } else if (data != null) {
+            return new ListLocationResponse(status, message, data);
         } else {
             JsonDataException missingProperty3 = Util.missingProperty("data", "data", jsonReader);
             Intrinsics.checkNotNullExpressionValue(missingProperty3, "Util.missingProperty(\"data\", \"data\", reader)");
@@ -99,20 +96,16 @@ public final class ListLocationResponseJsonAdapter extends JsonAdapter<ListLocat
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, ListLocationResponse obj) throws IOException {
-        ListLocationResponse listLocationResponse = (ListLocationResponse) obj;
+    public void toJson(JsonWriter jsonWriter, ListLocationResponse listLocationResponse) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(listLocationResponse, "value was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
         jsonWriter.name("status");
-        JsonAdapter<Boolean> jsonAdapter = this.booleanAdapter;
-        jsonAdapter.toJson(jsonWriter, listLocationResponse.status);
+        this.booleanAdapter.toJson(jsonWriter, listLocationResponse.status);
         jsonWriter.name("message");
-        JsonAdapter<String> jsonAdapter2 = this.stringAdapter;
-        jsonAdapter2.toJson(jsonWriter, listLocationResponse.message);
+        this.stringAdapter.toJson(jsonWriter, listLocationResponse.message);
         jsonWriter.name("data");
-        JsonAdapter<List<ListLocationResponse.Data>> jsonAdapter3 = this.listOfDataAdapter;
-        jsonAdapter3.toJson(jsonWriter, listLocationResponse.data);
+        this.listOfDataAdapter.toJson(jsonWriter, listLocationResponse.data);
         jsonWriter.endObject();
     }
 
