@@ -23,7 +23,7 @@ import okio.Buffer;
  * Handles a login result. On success it stores the token, the login flag and the login data, then
  * opens project selection. On failure it shows the server message.
  */
-public final class LoginObserver<T> implements Observer {
+public final class LoginObserver implements Observer<LoginResponse> {
 
     public final LoginActivity activity;
 
@@ -32,10 +32,10 @@ public final class LoginObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object response) {
-        boolean status = ((LoginResponse) response).status;
+    public void onChanged(LoginResponse response) {
+        boolean status = response.status;
         if (status) {
-            LoginResponse.Data tokenData = ((LoginResponse) response).data;
+            LoginResponse.Data tokenData = response.data;
             // Data may be null. The token is then stored as null while is_login is still set to
             // true.
             String token = tokenData != null ? tokenData.token : null;
@@ -45,7 +45,7 @@ public final class LoginObserver<T> implements Observer {
                     .putString("token", token).apply();
             LoginActivity.getPrefs(activity).prefs.edit()
                     .putBoolean("is_login", true).apply();
-            LoginResponse.Data loginData = ((LoginResponse) response).data;
+            LoginResponse.Data loginData = response.data;
             SharedPreferences.Editor editor =
                     LoginActivity.getPrefs(activity).prefs.edit();
             // The login data is stored as JSON
@@ -71,7 +71,7 @@ public final class LoginObserver<T> implements Observer {
             // finishes.
             activity.binding.progressBar.setVisibility(View.GONE);
             Toast.makeText(
-                    activity, ((LoginResponse) response).message, Toast.LENGTH_LONG
+                    activity, response.message, Toast.LENGTH_LONG
             ).show();
         }
     }

@@ -70,7 +70,7 @@ public final class DefectSubmitConfirmListener implements DialogInterface.OnClic
             LiveData submitResult = defectSubmitViewModel.mSubmit;
             submitResult.observe(
                     activity,
-                    new DefectSubmitResultObserver<>(activity)
+                    new DefectSubmitResultObserver(activity)
             );
         } else {
             // -1 is Snackbar.LENGTH_SHORT.

@@ -18,7 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public final class DefectSubmitResultObserver<T> implements Observer {
+public final class DefectSubmitResultObserver implements Observer<DefectSubmitResponse> {
 
     public final DefectSubmitActivity activity;
 
@@ -27,10 +27,10 @@ public final class DefectSubmitResultObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object response) {
+    public void onChanged(DefectSubmitResponse response) {
         // A null value is ignored, and the progress dialog stays shown.
         if (response == null) return;
-        boolean status = ((DefectSubmitResponse) response).status;
+        boolean status = response.status;
         if (status) {
             // Android 10+ saves through the activity; older versions write the PNG to DCIM
             if (Build.VERSION.SDK_INT >= 29) {
@@ -59,7 +59,7 @@ public final class DefectSubmitResultObserver<T> implements Observer {
             }
             Intent intent = new Intent();
             intent.putExtra(
-                    "messages", ((DefectSubmitResponse) response).message
+                    "messages", response.message
             );
             // -1 is RESULT_OK. The caller reads the server message from the "messages" extra.
             activity.setResult(-1, intent);
@@ -70,7 +70,7 @@ public final class DefectSubmitResultObserver<T> implements Observer {
             DialogHelper.dismissDialog();
             Snackbar.make(
                     activity.binding.container,
-                    ((DefectSubmitResponse) response).message,
+                    response.message,
                     -1
             ).show();
         }

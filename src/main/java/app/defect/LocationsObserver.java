@@ -18,7 +18,7 @@ import java.util.List;
  * Loads locations from the response. With two or more it shows a spinner; with one it picks it
  * automatically.
  */
-public final class LocationsObserver<T> implements Observer {
+public final class LocationsObserver implements Observer<ListLocationResponse> {
 
     public final DefectSubmitActivity activity;
 
@@ -27,18 +27,17 @@ public final class LocationsObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object response) {
-        boolean status = ((ListLocationResponse) response).status;
+    public void onChanged(ListLocationResponse response) {
+        boolean status = response.status;
         if (status) {
             // The list is cleared first so that a repeated response replaces the entries instead
             // of appending to them.
             if (!activity.locations.isEmpty()) {
                 activity.locations.clear();
             }
-            int size = ((ListLocationResponse) response).data.size();
+            int size = response.data.size();
             for (int i = 0; i < size; i++) {
-                activity.locations.add(((ListLocationResponse)
-                        response).data.get(i));
+                activity.locations.add(response.data.get(i));
             }
             // The first entry is the spinner's hint
             List<String> spinnerArray = new ArrayList<>();

@@ -15,7 +15,7 @@ import listeners.DetailClickListener;
  * Fills the detail screen from an SRF detail response. When success is false, no view is changed
  * and the dialog is not dismissed.
  */
-public final class DetailResponseObserver<T> implements Observer {
+public final class DetailResponseObserver implements Observer<SrfDetailResponse> {
 
   public final DetailActivity activity;
 
@@ -24,9 +24,7 @@ public final class DetailResponseObserver<T> implements Observer {
   }
 
   @Override
-  public void onChanged(Object it) {
-    // This is a raw Observer, so the value is cast. Any other type throws ClassCastException.
-    SrfDetailResponse t = (SrfDetailResponse) it;
+  public void onChanged(SrfDetailResponse t) {
     if (t.success) {
       SrfDetailResponse.Data data = t.data;
       activity.binding.tvCodeDetail.setText(data.code);

@@ -17,12 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * On success, shows a long toast and closes the screen. On failure, the screen stays open and the
  * message goes into a snackbar.
  */
-public final class ChangePasswordResultObserver<T> implements Observer {
+public final class ChangePasswordResultObserver implements Observer<DefaultResponse> {
     public final ChangePasswordActivity activity;
 
     @Override
-    public void onChanged(Object response) {
-        DefaultResponse res = (DefaultResponse) response;
+    public void onChanged(DefaultResponse res) {
         // Dismissed before branching, so the dialog is gone on both paths.
         DialogHelper.INSTANCE.dismissDialog();
         if (res.success) {

@@ -8,12 +8,11 @@ import co.galvavan.ppmmonitoring.ui.profile.EditProfileActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-public final class EditProfileLoadObserver<T> implements Observer {
+public final class EditProfileLoadObserver implements Observer<GetProfileResponse> {
     public final EditProfileActivity activity;
 
     @Override
-    public void onChanged(Object response) {
-        GetProfileResponse res = (GetProfileResponse) response;
+    public void onChanged(GetProfileResponse res) {
         // On failure the fields keep their contents; the progress dialog closes and the message
         // shows.
         if (res.success) {

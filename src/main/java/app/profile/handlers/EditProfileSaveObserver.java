@@ -10,12 +10,11 @@ import co.galvavan.ppmmonitoring.ui.profile.EditProfileActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-public final class EditProfileSaveObserver<T> implements Observer {
+public final class EditProfileSaveObserver implements Observer<DefaultResponse> {
     public final EditProfileActivity activity;
 
     @Override
-    public void onChanged(Object response) {
-        DefaultResponse res = (DefaultResponse) response;
+    public void onChanged(DefaultResponse res) {
         // Both paths dismiss the progress dialog: success then finishes the screen, failure shows
         // the message.
         if (res.success) {

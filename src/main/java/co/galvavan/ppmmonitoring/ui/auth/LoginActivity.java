@@ -38,7 +38,7 @@ public class LoginActivity extends AppCompatActivity {
         setContentView(binding.root);
         prefs = new SecurePrefs();
         AuthViewModel viewModel = new ViewModelProvider(this).get(AuthViewModel.class);
-        viewModel.getDataLogin().observe(this, new LoginObserver<>(this));
+        viewModel.getDataLogin().observe(this, new LoginObserver(this));
         viewModel.getErrorLogin().observe(this, error -> {
             binding.progressBar.setVisibility(View.GONE);
             Toast.makeText(this, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();

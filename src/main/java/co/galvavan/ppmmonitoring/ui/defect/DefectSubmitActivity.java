@@ -80,7 +80,7 @@ public class DefectSubmitActivity extends AppCompatActivity implements AdapterVi
         binding.etCaption.addTextChangedListener(new RemainCharWatcher(this));
         viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(DefectSubmitViewModel.class));
         DefectSubmitViewModel model = viewModel.getValue();
-        model.getListLocation().observe(this, new LocationsObserver<>(this));
+        model.getListLocation().observe(this, new LocationsObserver(this));
         // A failed call closes the progress dialog and tells why.
         model.getMThrowable().observe(this, t -> {
             DialogHelper.dismissDialog();

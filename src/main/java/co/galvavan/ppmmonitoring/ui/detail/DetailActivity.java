@@ -40,7 +40,7 @@ public class DetailActivity extends AppCompatActivity {
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         binding.toolbar.toolbar.setNavigationOnClickListener(new DetailFinishListener(this));
         DetailViewModel viewModel = new ViewModelProvider(this).get(DetailViewModel.class);
-        viewModel.getMData().observe(this, new DetailResponseObserver<>(this));
+        viewModel.getMData().observe(this, new DetailResponseObserver(this));
         viewModel.getMThrowable().observe(this, error -> {
             DialogHelper.dismissDialog();
             Toast.makeText(this, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();

@@ -40,7 +40,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         toolbar.setNavigationOnClickListener(new ChangePasswordFinishListener(this));
         ChangePasswordViewModel viewModel = new ViewModelProvider(this).get(ChangePasswordViewModel.class);
-        viewModel.getDefaultResponse().observe(this, new ChangePasswordResultObserver<>(this));
+        viewModel.getDefaultResponse().observe(this, new ChangePasswordResultObserver(this));
         viewModel.getMThrowable().observe(this, error -> {
             DialogHelper.dismissDialog();
             Toast.makeText(this, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();

@@ -46,8 +46,8 @@ public class EditProfileActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         toolbar.setNavigationOnClickListener(new EditProfileFinishListener(this));
         EditProfileViewModel viewModel = new ViewModelProvider(this).get(EditProfileViewModel.class);
-        viewModel.getDataProfile().observe(this, new EditProfileLoadObserver<>(this));
-        viewModel.getSubmitProfile().observe(this, new EditProfileSaveObserver<>(this));
+        viewModel.getDataProfile().observe(this, new EditProfileLoadObserver(this));
+        viewModel.getSubmitProfile().observe(this, new EditProfileSaveObserver(this));
         viewModel.getMThrowable().observe(this, error -> {
             DialogHelper.dismissDialog();
             Toast.makeText(this, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
