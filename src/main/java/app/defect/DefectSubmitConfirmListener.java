@@ -73,9 +73,8 @@ public final class DefectSubmitConfirmListener implements DialogInterface.OnClic
                     new DefectSubmitResultObserver(activity)
             );
         } else {
-            // -1 is Snackbar.LENGTH_SHORT.
             Snackbar.make(activity.binding.container,
-                    activity.getString(R.string.must_filled), -1).show();
+                    activity.getString(R.string.must_filled), Snackbar.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.defect;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -61,8 +62,8 @@ public final class DefectSubmitResultObserver implements Observer<DefectSubmitRe
             intent.putExtra(
                     "messages", response.message
             );
-            // -1 is RESULT_OK. The caller reads the server message from the "messages" extra.
-            activity.setResult(-1, intent);
+            // The caller reads the server message from the "messages" extra.
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else {
             // On failure the screen stays open, the progress dialog is dismissed, and the server
@@ -71,7 +72,7 @@ public final class DefectSubmitResultObserver implements Observer<DefectSubmitRe
             Snackbar.make(
                     activity.binding.container,
                     response.message,
-                    -1
+                    Snackbar.LENGTH_SHORT
             ).show();
         }
     }

@@ -48,9 +48,9 @@ public final class SecurePrefs
     public SecurePrefs() {
         app = App.getInstance();
         try {
-            // Purpose 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT. Together with 256-bit GCM and no
+            // With encrypt and decrypt purposes, 256-bit GCM and no
             // padding, this spec has to pass every check below.
-            final KeyGenParameterSpec build = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3).setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+            final KeyGenParameterSpec build = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes(KeyProperties.BLOCK_MODE_GCM)
                     .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE).setKeySize(256).build();
             this.keySpec = build;
             app.getApplicationContext();
@@ -66,7 +66,7 @@ public final class SecurePrefs
             if (!Arrays.equals(spec.getBlockModes(), new String[] { KeyProperties.BLOCK_MODE_GCM })) {
                 throw new IllegalArgumentException(new StringBuilder("invalid block mode, want GCM got ").append(Arrays.toString(spec.getBlockModes())).toString());
             }
-            if (spec.getPurposes() != 3) {
+            if (spec.getPurposes() != (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)) {
                 throw new IllegalArgumentException(new StringBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ").append(spec.getPurposes()).toString());
             }
             if (!Arrays.equals(spec.getEncryptionPaddings(), new String[] { KeyProperties.ENCRYPTION_PADDING_NONE })) {

@@ -25,13 +25,13 @@ public final class ChangePasswordResultObserver implements Observer<DefaultRespo
         // Dismissed before branching, so the dialog is gone on both paths.
         DialogHelper.INSTANCE.dismissDialog();
         if (res.success) {
-            Toast.makeText(this.activity, res.message, 1).show();
+            Toast.makeText(this.activity, res.message, Toast.LENGTH_LONG).show();
             this.activity.finish();
             return;
         }
         SignUpBinding binding = this.activity.binding;
         if (binding != null) {
-            Snackbar.make(binding.panel, res.message, 0).show();
+            Snackbar.make(binding.panel, res.message, Snackbar.LENGTH_LONG).show();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,6 +2,7 @@ package app.profile.handlers;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 
 /**
  * Runs in onShow because the dialog's buttons exist only once it is shown.
@@ -11,10 +12,8 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        // -1 is the positive button in blue (0xFF0000FF), and -2 is the negative button in red
-        // (0xFFFF0000).
-        dialog.getButton(-1).setTextColor(-16776961);
-        dialog.getButton(-2).setTextColor(-65536);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLUE);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.RED);
     }
 
     public DialogButtonColorListener(AlertDialog alertDialog) {

@@ -25,7 +25,7 @@ public final class EditProfileLoadObserver implements Observer<GetProfileRespons
             return;
         }
         DialogHelper.INSTANCE.dismissDialog();
-        Snackbar.make(EditProfileActivity.getBinding(this.activity).container, res.message, 0).show();
+        Snackbar.make(EditProfileActivity.getBinding(this.activity).container, res.message, Snackbar.LENGTH_LONG).show();
     }
 
     public EditProfileLoadObserver(EditProfileActivity editProfileActivity) {

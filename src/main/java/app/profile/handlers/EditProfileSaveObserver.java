@@ -19,13 +19,12 @@ public final class EditProfileSaveObserver implements Observer<DefaultResponse> 
         // the message.
         if (res.success) {
             DialogHelper.INSTANCE.dismissDialog();
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity, res.message, 1).show();
+            Toast.makeText(this.activity, res.message, Toast.LENGTH_LONG).show();
             this.activity.finish();
             return;
         }
         DialogHelper.INSTANCE.dismissDialog();
-        Snackbar.make(EditProfileActivity.getBinding(this.activity).container, res.message, 0).show();
+        Snackbar.make(EditProfileActivity.getBinding(this.activity).container, res.message, Snackbar.LENGTH_LONG).show();
     }
 
     public EditProfileSaveObserver(EditProfileActivity editProfileActivity) {

@@ -32,9 +32,9 @@ public final class ProfileLogoutListener implements DialogInterface.OnClickListe
         Intrinsics.checkNotNullParameter(activity2, "activity");
         DialogHelper.prefs.prefs.edit().clear().apply();
         Intent intent = new Intent(activity2, LoginActivity.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so back cannot return to
+        // A new task replaces the old one, so back cannot return to
         // the logged-in screens.
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity2.startActivity(intent);
         activity2.finish();
         boolean success = true;
