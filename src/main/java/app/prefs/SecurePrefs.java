@@ -78,15 +78,15 @@ public final class SecurePrefs
                 throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
             }
             final String keystoreAlias = spec.getKeystoreAlias();
-            final KeyStore instance = KeyStore.getInstance("AndroidKeyStore");
+            final KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             // AndroidKeyStore takes no stream or password, so load(null) only initialises it.
-            instance.load(null);
+            keyStore.load(null);
             // Create the master key in the Android keystore on first use
-            if (!instance.containsAlias(keystoreAlias)) {
+            if (!keyStore.containsAlias(keystoreAlias)) {
                 try {
-                    final KeyGenerator instance2 = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-                    instance2.init(spec);
-                    instance2.generateKey();
+                    final KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+                    keyGenerator.init(spec);
+                    keyGenerator.generateKey();
                 }
                 catch (ProviderException ex) {
                     // Provider failures become a checked GeneralSecurityException, which the outer
