@@ -52,7 +52,7 @@ public final class DefectSubmitConfirmListener implements DialogInterface.OnClic
                 MediaScannerConnection.scanFile(activity, file, null, MediaScanCallback.INSTANCE);
             }
             DefectSubmitViewModel defectSubmitViewModel =
-                    (DefectSubmitViewModel) activity.viewModel.getValue();
+                    activity.viewModel.getValue();
             File imageFile = new File(activity.filePath);
             String codeUnit = activity.codeUnit;
             String commentText = comment.toString();

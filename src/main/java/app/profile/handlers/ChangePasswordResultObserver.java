@@ -23,7 +23,7 @@ public final class ChangePasswordResultObserver implements Observer<DefaultRespo
     @Override
     public void onChanged(DefaultResponse res) {
         // Dismissed before branching, so the dialog is gone on both paths.
-        DialogHelper.INSTANCE.dismissDialog();
+        DialogHelper.dismissDialog();
         if (res.success) {
             Toast.makeText(this.activity, res.message, Toast.LENGTH_LONG).show();
             this.activity.finish();

@@ -21,10 +21,10 @@ public final class EditProfileLoadObserver implements Observer<GetProfileRespons
             EditProfileActivity.getBinding(this.activity).etPhone.setText(res.data.userPhone);
             EditProfileActivity.getBinding(this.activity).etAddress.setText(res.data.username);
             // Dismissed only after all four fields are filled in.
-            DialogHelper.INSTANCE.dismissDialog();
+            DialogHelper.dismissDialog();
             return;
         }
-        DialogHelper.INSTANCE.dismissDialog();
+        DialogHelper.dismissDialog();
         Snackbar.make(EditProfileActivity.getBinding(this.activity).container, res.message, Snackbar.LENGTH_LONG).show();
     }
 

@@ -18,12 +18,12 @@ public final class EditProfileSaveObserver implements Observer<DefaultResponse> 
         // Both paths dismiss the progress dialog: success then finishes the screen, failure shows
         // the message.
         if (res.success) {
-            DialogHelper.INSTANCE.dismissDialog();
+            DialogHelper.dismissDialog();
             Toast.makeText(this.activity, res.message, Toast.LENGTH_LONG).show();
             this.activity.finish();
             return;
         }
-        DialogHelper.INSTANCE.dismissDialog();
+        DialogHelper.dismissDialog();
         Snackbar.make(EditProfileActivity.getBinding(this.activity).container, res.message, Snackbar.LENGTH_LONG).show();
     }
 
